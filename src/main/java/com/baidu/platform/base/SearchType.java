@@ -1,0 +1,5 @@
+package com.baidu.platform.base;
+
+public enum SearchType {
+    WEATHER_SEARCH
+}
